@@ -7,7 +7,7 @@ mvn -q dependency:copy-dependencies -DoutputDirectory=$T/deps
 mkdir -p $T/res
 for a in $T/deps/*.aar $C; do
   d=$a; [ -d $a ] || { d=${a%.aar}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d $T/classes; }
-  [ ! -d $d/res ] || { R="$R -R $T/res/${d##*/}"; aapt2 compile --dir $d/res -o $T/res/${d##*/}; }
+  [ ! -d $d/res ] || { f=$T/res/${d##*/}.zip; R="$R -R $f"; aapt2 compile --dir $d/res -o $f; }
   P=$P:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)
 done
 aapt2 link -I $T/deps/android-all-*.jar --manifest src/main/AndroidManifest.xml $R --auto-add-overlay -A $C/assets -A src/main/assets --java $T/gen --custom-package com.getcapacitor.android --extra-packages ${P:1} -o $T/app.apk
